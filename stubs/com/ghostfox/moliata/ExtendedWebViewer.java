@@ -1,0 +1,37 @@
+// Stand-in for the ExtendedWebViewer extension (non-visible): it reports the page progress of the
+// WebViewer it is given.
+package com.ghostfox.moliata;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.ComponentContainer;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.WebViewer;
+
+public class ExtendedWebViewer implements Component {
+	private final Form form;
+
+	public ExtendedWebViewer(ComponentContainer container) {
+		form = container.getForm();
+	}
+
+	@Override
+	public Form getDispatchDelegate() {
+		return form;
+	}
+
+	/**
+	 * Fires OnProgressChanged with each progress that the viewer's page reports.
+	 */
+	public void WebViewer(WebViewer viewer) {
+		((WebView) viewer.getView()).setWebChromeClient(new WebChromeClient() {
+			@Override
+			public void onProgressChanged(WebView view, int progress) {
+				EventDispatcher.dispatchEvent(ExtendedWebViewer.this, "OnProgressChanged", progress);
+			}
+		});
+	}
+}
