@@ -5,22 +5,14 @@ package com.ghostfox.moliata;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
-import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.NonVisibleComponent;
 import com.google.appinventor.components.runtime.WebViewer;
 
-public class ExtendedWebViewer implements Component {
-	private final Form form;
-
+public class ExtendedWebViewer extends NonVisibleComponent {
 	public ExtendedWebViewer(ComponentContainer container) {
-		form = container.getForm();
-	}
-
-	@Override
-	public Form getDispatchDelegate() {
-		return form;
+		super(container);
 	}
 
 	/**

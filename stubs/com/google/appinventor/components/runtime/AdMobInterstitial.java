@@ -6,19 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class AdMobInterstitial implements Component {
+public class AdMobInterstitial extends NonVisibleComponent {
 	private static final String LOG_TAG = "AdMobInterstitial";
-	private final Form form;
 	private String adUnitId;
 	private boolean loaded;
 
 	public AdMobInterstitial(ComponentContainer container) {
-		form = container.getForm();
-	}
-
-	@Override
-	public Form getDispatchDelegate() {
-		return form;
+		super(container);
 	}
 
 	public void AdUnitID(String adUnitId) {

@@ -8,19 +8,13 @@ import android.os.Looper;
  * Fires Timer every TimerInterval milliseconds while enabled. It starts disabled: the screens
  * enable their clocks in their handlers.
  */
-public class Clock implements Component, Runnable {
-	private final Form form;
+public class Clock extends NonVisibleComponent implements Runnable {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private int interval = 1000;
 	private boolean enabled;
 
 	public Clock(ComponentContainer container) {
-		form = container.getForm();
-	}
-
-	@Override
-	public Form getDispatchDelegate() {
-		return form;
+		super(container);
 	}
 
 	public void TimerInterval(int interval) {
