@@ -391,10 +391,10 @@ public class online$frame extends ModuleBody
       }
       // -786431 marks a type mismatch at argument 1.
       return -786431;
-    // Selector 12 falls through and accepts only an online instance.
+    // Selector 12 falls through and accepts only a Throwable.
     case 12:
     }
-    if ((arg instanceof online))
+    if ((arg instanceof Throwable))
     {
       context.value1 = arg;
       context.proc = method;
@@ -461,16 +461,16 @@ public class online$frame extends ModuleBody
     }
     // The rejection codes count up with the argument position: -786431 for arg1, -786430 for arg2,
     // -786429 for arg3 and -786428 for arg4. The caller can tell which argument failed.
-    if ((arg1 instanceof online))
+    if ((arg1 instanceof Component))
     {
       context.value1 = arg1;
-      if ((arg2 instanceof Component))
+      if ((arg2 instanceof String))
       {
         context.value2 = arg2;
         if ((arg3 instanceof String))
         {
           context.value3 = arg3;
-          if ((arg4 instanceof String))
+          if ((arg4 instanceof Object[]))
           {
             context.value4 = arg4;
             context.proc = method;

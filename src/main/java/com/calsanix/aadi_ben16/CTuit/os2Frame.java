@@ -108,8 +108,8 @@ public class os2Frame extends ModuleBody {
 
     @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
-        // Accepts the one-argument selectors. Selectors 3 and 5 insist on a Symbol, and 12 on an
-        // os2.
+        // Accepts the one-argument selectors. Selectors 3 and 5 insist on a Symbol, and 12 on a
+        // Throwable.
         switch (moduleMethod.selector) {
             case 1:
                 callContext.value1 = obj;
@@ -145,7 +145,7 @@ public class os2Frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                if (!(obj instanceof os2)) {
+                if (!(obj instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
@@ -229,27 +229,27 @@ public class os2Frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 13:
-                if (!(obj instanceof os2)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (obj2 instanceof Component) {
+                if (obj2 instanceof String) {
                     callContext.value2 = obj2;
                     if (obj3 instanceof String) {
                         callContext.value3 = obj3;
-                        if (obj4 instanceof String) {
+                        if (obj4 instanceof Object[]) {
                             callContext.value4 = obj4;
                             callContext.proc = moduleMethod;
                             callContext.pc = 4;
                             return 0;
                         }
-                        // The fourth argument is not a String.
+                        // The fourth argument is not an Object[].
                         return -786428;
                     }
                     // The third argument is not a String.
                     return -786429;
                 }
-                // The second argument is not a Component.
+                // The second argument is not a String.
                 return -786430;
             default:
                 return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);

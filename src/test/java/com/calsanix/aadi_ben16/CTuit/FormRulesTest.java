@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
@@ -100,14 +101,24 @@ public class FormRulesTest {
 		assertThrows(WrongType.class, () -> lookup.apply1(name));
 	}
 
+	private static void checkDispatch(ModuleMethod dispatchEvent, ModuleMethod processException, Component component,
+			String name, String event) throws Throwable {
+		assertEquals(Boolean.TRUE, dispatchEvent.apply4(component, name, event, new Object[0]));
+		processException.apply1(new IllegalStateException(name + " broke"));
+		assertEquals(name + " broke", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
 	@Test
 	public void formProceduresGoThroughTheirFrames() throws Throwable {
 		os1 first = Robolectric.buildActivity(os1.class).setup().get();
 		checkLookup(first.lookup$Mnin$Mnform$Mnenvironment, first.WebViewer1, "WebViewer1");
+		checkDispatch(first.dispatchEvent, first.process$Mnexception, first.Clock01, "Clock01", "Timer");
 		os2 second = Robolectric.buildActivity(os2.class).setup().get();
 		checkLookup(second.lookup$Mnin$Mnform$Mnenvironment, second.Clock2, "Clock2");
+		checkDispatch(second.dispatchEvent, second.process$Mnexception, second.Clock2, "Clock2", "Timer");
 		online launcher = Robolectric.buildActivity(online.class).setup().get();
 		checkLookup(launcher.lookup$Mnin$Mnform$Mnenvironment, launcher.Button1, "Button1");
+		checkDispatch(launcher.dispatchEvent, launcher.process$Mnexception, launcher.Button1, "Button1", "Click");
 	}
 
 	@Test
