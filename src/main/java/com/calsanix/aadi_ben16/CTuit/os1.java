@@ -590,10 +590,12 @@ public class os1 extends Form implements Runnable {
 	}
 
 	static Object clock2IntervalThunkBody() throws Throwable {
+		runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_ENABLED, Boolean.FALSE, TYPE_BOOLEAN);
 		return runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_INTERVAL, CLOCK2_INTERVAL, TYPE_NUMBER);
 	}
 
 	static Object clock2IntervalAltThunkBody() throws Throwable {
+		runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_ENABLED, Boolean.FALSE, TYPE_BOOLEAN);
 		return runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_INTERVAL, CLOCK2_INTERVAL, TYPE_NUMBER);
 	}
 

@@ -215,6 +215,7 @@ public class os2 extends Form implements Runnable {
      * it.
      */
     static Object clock2Interval() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(clock2Symbol, timerEnabledProp, Boolean.FALSE, booleanTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(clock2Symbol, timerIntervalProp, clock2IntervalMillis, numberTypeSymbol);
     }
 
@@ -225,6 +226,7 @@ public class os2 extends Form implements Runnable {
     }
 
     static Object clock2IntervalAlt() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(clock2Symbol, timerEnabledProp, Boolean.FALSE, booleanTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(clock2Symbol, timerIntervalProp, clock2IntervalMillis, numberTypeSymbol);
     }
 
