@@ -902,13 +902,13 @@ public class os1 extends Form implements Runnable {
 	}
 
 	/**
-	 * Each selector picks the matching case in OnlineServerFormFrame. The last argument packs the
+	 * Each selector picks the matching case in os1$frame. The last argument packs the
 	 * argument counts, with the minimum in the low 12 bits and the maximum above: 4097 is (1,1),
 	 * 8194 is (2,2), 8193 is one or two, 16388 is (4,4), and 0 takes none.
 	 */
 	public os1() {
 		ModuleInfo.register(this);
-		OnlineServerFormFrame frame = new OnlineServerFormFrame();
+		os1$frame frame = new os1$frame();
 		frame.form = this;
 		android$Mnlog$Mnform = new ModuleMethod(frame, 1, ANDROID_LOG_FORM, 4097);
 		add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT, 8194);

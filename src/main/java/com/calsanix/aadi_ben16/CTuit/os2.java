@@ -259,8 +259,8 @@ public class os2 extends Form implements Runnable {
     public WebViewer WebViewer1;
     public Clock Clock2;
     /**
-     * Each of these methods carries a selector that os2Frame switches on; the numbers in the
-     * constructor and in os2Frame must agree.
+     * Each of these methods carries a selector that os2$frame switches on; the numbers in the
+     * constructor and in os2$frame must agree.
      */
     public final ModuleMethod lookup$Mnhandler;
     public final ModuleMethod dispatchEvent;
@@ -610,7 +610,7 @@ public class os2 extends Form implements Runnable {
      */
     public os2() {
         ModuleInfo.register(this);
-        os2Frame frame = new os2Frame();
+        os2$frame frame = new os2$frame();
         frame.owner = this;
         SimpleSymbol procedureName = androidLogFormSymbol;
         // The last argument packs the allowed argument count, minimum in the low 12 bits and

@@ -14,7 +14,7 @@ import gnu.mapping.WrongType;
  * constructor needs a case both in the matchN and in the applyN for its argument count; otherwise
  * the call falls through to ModuleBody.
  */
-public class OnlineServerFormFrame extends ModuleBody {
+public class os1$frame extends ModuleBody {
 	/**
 	 * Set by the os1 constructor right after creation; instance handlers and $define run against
 	 * it.

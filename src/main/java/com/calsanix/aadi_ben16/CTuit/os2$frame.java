@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
  * Routes calls on the form's ModuleMethods by selector number. Every case must use the selector
  * the os2 constructor gave that method.
  */
-public class os2Frame extends ModuleBody {
+public class os2$frame extends ModuleBody {
     /**
      * Assigned by the os2 constructor; selectors that call instance methods dereference it.
      */
