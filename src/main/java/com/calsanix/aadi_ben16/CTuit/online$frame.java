@@ -17,8 +17,8 @@ import gnu.mapping.WrongType;
 public class online$frame extends ModuleBody
 {
   /**
-   * Form instance that the instance-level handlers run on. The lambdaN targets are static and do
-   * not use it.
+   * Form instance that the instance-level handlers run on. The thunk bodies are static and do not
+   * use it.
    */
   online $main;
 
@@ -30,115 +30,115 @@ public class online$frame extends ModuleBody
     default:
       return super.apply0(method);
     case 15:
-      return online.lambda2();
+      return online.nullValueThunkBody();
     case 16:
       // $define returns nothing, so the caller gets Values.empty instead of a value.
       this.$main.$define();
       return Values.empty;
     case 17:
-      return online.lambda3();
+      return online.appPropertiesThunkBody();
     case 18:
       return this.$main.online$Initialize();
     case 19:
-      return online.lambda4();
+      return online.horizontalArrangement1ThunkBody();
     case 20:
-      return online.lambda5();
+      return online.horizontalArrangement1AltThunkBody();
     case 21:
-      return online.lambda6();
+      return online.label1ThunkBody();
     case 22:
-      return online.lambda7();
+      return online.label1AltThunkBody();
     case 23:
-      return online.lambda8();
+      return online.label2ThunkBody();
     case 24:
-      return online.lambda9();
+      return online.label2AltThunkBody();
     case 25:
-      return online.lambda10();
+      return online.image1ThunkBody();
     case 26:
-      return online.lambda11();
+      return online.image1AltThunkBody();
     case 27:
       return this.$main.Image1$Click();
     case 28:
-      return online.lambda12();
+      return online.label3ThunkBody();
     case 29:
-      return online.lambda13();
+      return online.label3AltThunkBody();
     case 30:
-      return online.lambda14();
+      return online.label4ThunkBody();
     case 31:
-      return online.lambda15();
+      return online.label4AltThunkBody();
     case 32:
-      return online.lambda16();
+      return online.horizontalArrangement2ThunkBody();
     case 33:
-      return online.lambda17();
+      return online.horizontalArrangement2AltThunkBody();
     case 34:
-      return online.lambda18();
+      return online.label5ThunkBody();
     case 35:
-      return online.lambda19();
+      return online.label5AltThunkBody();
     case 36:
-      return online.lambda20();
+      return online.button1ThunkBody();
     case 37:
-      return online.lambda21();
+      return online.button1AltThunkBody();
     case 38:
       return this.$main.Button1$Click();
     case 39:
-      return online.lambda22();
+      return online.label6ThunkBody();
     case 40:
-      return online.lambda23();
+      return online.label6AltThunkBody();
     case 41:
-      return online.lambda24();
+      return online.horizontalArrangement3ThunkBody();
     case 42:
-      return online.lambda25();
+      return online.horizontalArrangement3AltThunkBody();
     case 43:
-      return online.lambda26();
+      return online.label7ThunkBody();
     case 44:
-      return online.lambda27();
+      return online.label7AltThunkBody();
     case 45:
-      return online.lambda28();
+      return online.button2ThunkBody();
     case 46:
-      return online.lambda29();
+      return online.button2AltThunkBody();
     case 47:
       return this.$main.Button2$Click();
     case 48:
-      return online.lambda30();
+      return online.label8ThunkBody();
     case 49:
-      return online.lambda31();
+      return online.label8AltThunkBody();
     case 50:
-      return online.lambda32();
+      return online.horizontalArrangement4ThunkBody();
     case 51:
-      return online.lambda33();
+      return online.horizontalArrangement4AltThunkBody();
     case 52:
-      return online.lambda34();
+      return online.label9ThunkBody();
     case 53:
-      return online.lambda35();
+      return online.label9AltThunkBody();
     case 54:
-      return online.lambda36();
+      return online.button3ThunkBody();
     case 55:
-      return online.lambda37();
+      return online.button3AltThunkBody();
     case 56:
       return this.$main.Button3$Click();
     case 57:
-      return online.lambda38();
+      return online.label10ThunkBody();
     case 58:
-      return online.lambda39();
+      return online.label10AltThunkBody();
     case 59:
-      return online.lambda40();
+      return online.adMob1ThunkBody();
     case 60:
-      return online.lambda41();
+      return online.adMob1AltThunkBody();
     case 61:
       return this.$main.AdMob1$AdLoaded();
     case 62:
-      return online.lambda42();
+      return online.label11ThunkBody();
     case 63:
-      return online.lambda43();
+      return online.label11AltThunkBody();
     case 64:
-      return online.lambda44();
+      return online.clock1ThunkBody();
     case 65:
-      return online.lambda45();
+      return online.clock1AltThunkBody();
     case 66:
       return this.$main.Clock1$Timer();
     case 67:
-      return online.lambda46();
+      return online.adMobInterstitial1ThunkBody();
     case 68:
-      return online.lambda47();
+      return online.adMobInterstitial1AltThunkBody();
     case 69:
       return this.$main.AdMobInterstitial1$AdLoaded();
     }

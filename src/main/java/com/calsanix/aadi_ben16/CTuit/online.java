@@ -649,11 +649,11 @@ public class online extends Form implements Runnable {
 		return misc.string$To$Symbol(sequence);
 	}
 
-	static Object lambda2() {
+	static Object nullValueThunkBody() {
 		return null;
 	}
 
-	static Object lambda3() throws Throwable {
+	static Object appPropertiesThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(FORM_NAME, ACTION_BAR_COLOR, COLOR_BLACK, TYPE_NUMBER);
 		runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "CTuit", TYPE_TEXT);
 		runtime.setAndCoerceProperty$Ex(FORM_NAME, CLOSE_SCREEN_ANIMATION, "fade", TYPE_TEXT);
@@ -669,40 +669,40 @@ public class online extends Form implements Runnable {
 				"App Created by SampleDev. Thanks for Installing C Programming Robot. <!--", TYPE_TEXT);
 	}
 
-	static Object lambda4() throws Throwable {
+	static Object horizontalArrangement1ThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, TYPE_NUMBER);
 		return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, BACKGROUND_COLOR, COLOR_BLACK, TYPE_NUMBER);
 	}
 
-	static Object lambda5() throws Throwable {
+	static Object horizontalArrangement1AltThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, TYPE_NUMBER);
 		return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, BACKGROUND_COLOR, COLOR_BLACK, TYPE_NUMBER);
 	}
 
-	static Object lambda6() throws Throwable {
+	static Object label1ThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, "Online", TYPE_TEXT);
 		return runtime.setAndCoerceProperty$Ex(LABEL1, WIDTH, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda7() throws Throwable {
+	static Object label1AltThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, "Online", TYPE_TEXT);
 		return runtime.setAndCoerceProperty$Ex(LABEL1, WIDTH, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda8() throws Throwable {
+	static Object label2ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL2, TEXT, "Back", TYPE_TEXT);
 	}
 
-	static Object lambda9() throws Throwable {
+	static Object label2AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL2, TEXT, "Back", TYPE_TEXT);
 	}
 
-	static Object lambda10() throws Throwable {
+	static Object image1ThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(IMAGE1, WIDTH, IMAGE_SIZE, TYPE_NUMBER);
 		return runtime.setAndCoerceProperty$Ex(IMAGE1, HEIGHT, IMAGE_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda11() throws Throwable {
+	static Object image1AltThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(IMAGE1, WIDTH, IMAGE_SIZE, TYPE_NUMBER);
 		return runtime.setAndCoerceProperty$Ex(IMAGE1, HEIGHT, IMAGE_SIZE, TYPE_NUMBER);
 	}
@@ -712,43 +712,43 @@ public class online extends Form implements Runnable {
 		return runtime.closeScreen();
 	}
 
-	static Object lambda12() throws Throwable {
+	static Object label3ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL3, HEIGHT, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda13() throws Throwable {
+	static Object label3AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL3, HEIGHT, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda14() throws Throwable {
+	static Object label4ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL4, TEXT, "Online Server 1", TYPE_TEXT);
 	}
 
-	static Object lambda15() throws Throwable {
+	static Object label4AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL4, TEXT, "Online Server 1", TYPE_TEXT);
 	}
 
-	static Object lambda16() throws Throwable {
+	static Object horizontalArrangement2ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda17() throws Throwable {
+	static Object horizontalArrangement2AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda18() throws Throwable {
+	static Object label5ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL5, WIDTH, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda19() throws Throwable {
+	static Object label5AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL5, WIDTH, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda20() throws Throwable {
+	static Object button1ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(BUTTON1, TEXT, "Open", TYPE_TEXT);
 	}
 
-	static Object lambda21() throws Throwable {
+	static Object button1AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(BUTTON1, TEXT, "Open", TYPE_TEXT);
 	}
 
@@ -757,35 +757,35 @@ public class online extends Form implements Runnable {
 		return runtime.openAnotherScreen("os1");
 	}
 
-	static Object lambda22() throws Throwable {
+	static Object label6ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL6, TEXT, "Online Server 2", TYPE_TEXT);
 	}
 
-	static Object lambda23() throws Throwable {
+	static Object label6AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL6, TEXT, "Online Server 2", TYPE_TEXT);
 	}
 
-	static Object lambda24() throws Throwable {
+	static Object horizontalArrangement3ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda25() throws Throwable {
+	static Object horizontalArrangement3AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda26() throws Throwable {
+	static Object label7ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL7, WIDTH, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda27() throws Throwable {
+	static Object label7AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL7, WIDTH, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda28() throws Throwable {
+	static Object button2ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(BUTTON2, TEXT, "Open", TYPE_TEXT);
 	}
 
-	static Object lambda29() throws Throwable {
+	static Object button2AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(BUTTON2, TEXT, "Open", TYPE_TEXT);
 	}
 
@@ -794,35 +794,35 @@ public class online extends Form implements Runnable {
 		return runtime.openAnotherScreen("os2");
 	}
 
-	static Object lambda30() throws Throwable {
+	static Object label8ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL8, HEIGHT, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda31() throws Throwable {
+	static Object label8AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL8, HEIGHT, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda32() throws Throwable {
+	static Object horizontalArrangement4ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda33() throws Throwable {
+	static Object horizontalArrangement4AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda34() throws Throwable {
+	static Object label9ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL9, WIDTH, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda35() throws Throwable {
+	static Object label9AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL9, WIDTH, SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda36() throws Throwable {
+	static Object button3ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(BUTTON3, TEXT, "Exit", TYPE_TEXT);
 	}
 
-	static Object lambda37() throws Throwable {
+	static Object button3AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(BUTTON3, TEXT, "Exit", TYPE_TEXT);
 	}
 
@@ -831,20 +831,20 @@ public class online extends Form implements Runnable {
 		return runtime.closeApplication();
 	}
 
-	static Object lambda38() throws Throwable {
+	static Object label10ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL10, HEIGHT, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda39() throws Throwable {
+	static Object label10AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL10, HEIGHT, FILL_PARENT, TYPE_NUMBER);
 	}
 
-	static Object lambda40() throws Throwable {
+	static Object adMob1ThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(AD_MOB1, AD_UNIT_ID, "YOUR_AD_UNIT_ID", TYPE_TEXT);
 		return runtime.setAndCoerceProperty$Ex(AD_MOB1, VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
 	}
 
-	static Object lambda41() throws Throwable {
+	static Object adMob1AltThunkBody() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(AD_MOB1, AD_UNIT_ID, "YOUR_AD_UNIT_ID", TYPE_TEXT);
 		return runtime.setAndCoerceProperty$Ex(AD_MOB1, VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
 	}
@@ -854,19 +854,19 @@ public class online extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(AD_MOB1, VISIBLE, Boolean.TRUE, TYPE_BOOLEAN);
 	}
 
-	static Object lambda42() throws Throwable {
+	static Object label11ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL11, HEIGHT, SMALL_SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda43() throws Throwable {
+	static Object label11AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(LABEL11, HEIGHT, SMALL_SPACER_SIZE, TYPE_NUMBER);
 	}
 
-	static Object lambda44() throws Throwable {
+	static Object clock1ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_INTERVAL, CLOCK1_INTERVAL, TYPE_NUMBER);
 	}
 
-	static Object lambda45() throws Throwable {
+	static Object clock1AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_INTERVAL, CLOCK1_INTERVAL, TYPE_NUMBER);
 	}
 
@@ -875,11 +875,11 @@ public class online extends Form implements Runnable {
 		return runtime.callComponentMethod(AD_MOB_INTERSTITIAL1, LOAD_AD, LList.Empty, LList.Empty);
 	}
 
-	static Object lambda46() throws Throwable {
+	static Object adMobInterstitial1ThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(AD_MOB_INTERSTITIAL1, AD_UNIT_ID, "YOUR_AD_UNIT_ID", TYPE_TEXT);
 	}
 
-	static Object lambda47() throws Throwable {
+	static Object adMobInterstitial1AltThunkBody() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(AD_MOB_INTERSTITIAL1, AD_UNIT_ID, "YOUR_AD_UNIT_ID", TYPE_TEXT);
 	}
 
