@@ -625,20 +625,11 @@ public class os1 extends Form implements Runnable {
 	}
 
 	/**
-	 * The bound check runs only when the environment exists. For null, i goes 1 to 2 and (2 & 1)
-	 * is 0, giving false. For non-null, i goes 0 to 1, giving true. An unbound name or a null
+	 * The bound check runs only when the environment exists. An unbound name or a null
 	 * environment yields defaultValue.
 	 */
 	public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-		int i;
-		if (form$Mnenvironment == null) {
-			i = 1;
-		} else {
-			i = 0;
-		}
-		i++;
-		boolean hasEnvironment = (i & 1) != 0;
-		return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name)
+		return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name)
 				: defaultValue;
 	}
 

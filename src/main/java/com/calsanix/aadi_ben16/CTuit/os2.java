@@ -692,8 +692,7 @@ public class os2 extends Form implements Runnable {
     /** Returns the value bound to the name in the form environment, or the default when there is none. */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
         // Without an environment the default is returned rather than an exception being thrown.
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     /**
