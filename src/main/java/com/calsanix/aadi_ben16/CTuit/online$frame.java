@@ -157,9 +157,7 @@ public class online$frame extends ModuleBody
     case 3:
       try
       {
-        Symbol symbol = (Symbol)arg;
-        Object result = this.$main.lookupInFormEnvironment(symbol);
-        return result;
+        return this.$main.lookupInFormEnvironment((Symbol)arg);
       }
       catch (ClassCastException e)
       {
@@ -169,10 +167,7 @@ public class online$frame extends ModuleBody
     case 5:
       try
       {
-        Symbol symbol = (Symbol)arg;
-        boolean bound = this.$main.isBoundInFormEnvironment(symbol);
-        Boolean result = bound ? Boolean.TRUE : Boolean.FALSE;
-        return result;
+        return this.$main.isBoundInFormEnvironment((Symbol)arg) ? Boolean.TRUE : Boolean.FALSE;
       }
       catch (ClassCastException e)
       {
@@ -199,8 +194,7 @@ public class online$frame extends ModuleBody
     case 2:
       try
       {
-        Symbol symbol = (Symbol)arg1;
-        this.$main.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment((Symbol)arg1, arg2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -210,9 +204,7 @@ public class online$frame extends ModuleBody
     case 3:
       try
       {
-        Symbol symbol = (Symbol)arg1;
-        Object result = this.$main.lookupInFormEnvironment(symbol, arg2);
-        return result;
+        return this.$main.lookupInFormEnvironment((Symbol)arg1, arg2);
       }
       catch (ClassCastException e)
       {
@@ -221,8 +213,7 @@ public class online$frame extends ModuleBody
     case 6:
       try
       {
-        Symbol symbol = (Symbol)arg1;
-        this.$main.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment((Symbol)arg1, arg2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -290,9 +281,8 @@ public class online$frame extends ModuleBody
     {
       throw new WrongType(e, "dispatchEvent", 4, arg4);
     }
-    boolean handled = this.$main.dispatchEvent(component, componentName, eventName, args);
     // Boxed because apply4 must return an Object.
-    return handled ? Boolean.TRUE : Boolean.FALSE;
+    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
   }
 
   public int match0(ModuleMethod method, CallContext context)
@@ -382,7 +372,7 @@ public class online$frame extends ModuleBody
     case 5:
       // apply1 casts selectors 3 and 5 to Symbol, so a non-Symbol is rejected here before any call
       // is made.
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -394,7 +384,7 @@ public class online$frame extends ModuleBody
     // Selector 12 falls through and accepts only a Throwable.
     case 12:
     }
-    if ((arg instanceof Throwable))
+    if (arg instanceof Throwable)
     {
       context.value1 = arg;
       context.proc = method;
@@ -412,7 +402,7 @@ public class online$frame extends ModuleBody
       return super.match2(method, arg1, arg2, context);
     case 2:
     case 3:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -422,7 +412,7 @@ public class online$frame extends ModuleBody
       }
       return -786431;
     case 6:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -461,16 +451,16 @@ public class online$frame extends ModuleBody
     }
     // The rejection codes count up with the argument position: -786431 for arg1, -786430 for arg2,
     // -786429 for arg3 and -786428 for arg4. The caller can tell which argument failed.
-    if ((arg1 instanceof Component))
+    if (arg1 instanceof Component)
     {
       context.value1 = arg1;
-      if ((arg2 instanceof String))
+      if (arg2 instanceof String)
       {
         context.value2 = arg2;
-        if ((arg3 instanceof String))
+        if (arg3 instanceof String)
         {
           context.value3 = arg3;
-          if ((arg4 instanceof Object[]))
+          if (arg4 instanceof Object[])
           {
             context.value4 = arg4;
             context.proc = method;

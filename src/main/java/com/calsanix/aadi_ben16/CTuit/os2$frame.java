@@ -311,18 +311,16 @@ public class os2$frame extends ModuleBody {
                 this.owner.androidLogForm(obj);
                 return Values.empty;
             case 3: {
-                os2 form = this.owner;
                 try {
-                    return form.lookupInFormEnvironment((Symbol) obj);
+                    return this.owner.lookupInFormEnvironment((Symbol) obj);
                 } catch (ClassCastException e) {
                     // WrongType reports the procedure name and the position of the bad argument.
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             }
             case 5: {
-                os2 form = this.owner;
                 try {
-                    return form.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.owner.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
@@ -347,26 +345,23 @@ public class os2$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                os2 form = this.owner;
                 try {
-                    form.addToFormEnvironment((Symbol) obj, obj2);
+                    this.owner.addToFormEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
             }
             case 3: {
-                os2 form = this.owner;
                 try {
-                    return form.lookupInFormEnvironment((Symbol) obj, obj2);
+                    return this.owner.lookupInFormEnvironment((Symbol) obj, obj2);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             }
             case 6: {
-                os2 form = this.owner;
                 try {
-                    form.addToGlobalVarEnvironment((Symbol) obj, obj2);
+                    this.owner.addToGlobalVarEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, obj);
@@ -392,7 +387,6 @@ public class os2$frame extends ModuleBody {
                 this.owner.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 13: {
-                os2 form = this.owner;
                 try {
                     // Each cast sits in its own try block, so WrongType reports exactly which of
                     // the four positions failed.
@@ -405,18 +399,18 @@ public class os2$frame extends ModuleBody {
                                 Object[] args = (Object[]) obj4;
                                 // The boolean result is boxed as Boolean.TRUE or Boolean.FALSE for
                                 // the Scheme caller.
-                                return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, obj4);
                             }
-                        } catch (ClassCastException e2) {
-                            throw new WrongType(e2, "dispatchEvent", 3, obj3);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchEvent", 3, obj3);
                         }
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "dispatchEvent", 2, obj2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, obj2);
                     }
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchEvent", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
             }
             default:

@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -612,64 +611,46 @@ public class os2 extends Form implements Runnable {
         ModuleInfo.register(this);
         os2$frame frame = new os2$frame();
         frame.owner = this;
-        SimpleSymbol procedureName = androidLogFormSymbol;
         // The last argument packs the allowed argument count, minimum in the low 12 bits and
         // maximum above them: 4097 = 1 + (1 << 12) allows exactly one argument.
-        this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, procedureName, 4097);
-        procedureName = addToFormEnvironmentSymbol;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, procedureName, 8194);
-        procedureName = lookupInFormEnvironmentSymbol;
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
         // 8193 = 1 + (2 << 12) allows one or two arguments, matching the two
         // lookupInFormEnvironment overloads and selector 3 in both match1 and match2.
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, procedureName, 8193);
-        procedureName = isBoundInFormEnvironmentSymbol;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, procedureName, 4097);
-        procedureName = addToGlobalVarEnvironmentSymbol;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, procedureName, 8194);
-        procedureName = addToEventsSymbol;
-        this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, procedureName, 8194);
-        procedureName = addToComponentsSymbol;
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
         // 16388 = 4 + (4 << 12) allows exactly four arguments; 0 on the thunks below allows none.
-        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, procedureName, 16388);
-        procedureName = addToGlobalVarsSymbol;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, procedureName, 8194);
-        procedureName = addToFormDoAfterCreationSymbol;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, procedureName, 4097);
-        procedureName = sendErrorSymbol;
-        this.send$Mnerror = new ModuleMethod(frame, 11, procedureName, 4097);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
         this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-        procedureName = dispatchEventSymbol;
-        this.dispatchEvent = new ModuleMethod(frame, 13, procedureName, 16388);
-        procedureName = lookupHandlerSymbol;
-        this.lookup$Mnhandler = new ModuleMethod(frame, 14, procedureName, 8194);
+        this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
         // Selector 15 has no name; its source-location property is the only label it carries.
-        ModuleMethod nullThunk = new ModuleMethod(frame, 15, null, 0);
-        nullThunk.setProperty("source-location", "/tmp/runtime27637761222046671.scm:552");
-        nullValueThunk = nullThunk;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime27637761222046671.scm:552");
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         coreSettingsThunk = new ModuleMethod(frame, 17, null, 0);
-        procedureName = os2InitializeSymbol;
-        this.os2$Initialize = new ModuleMethod(frame, 18, procedureName, 0);
+        this.os2$Initialize = new ModuleMethod(frame, 18, os2InitializeSymbol, 0);
         horizontalArrangement1Init = new ModuleMethod(frame, 19, null, 0);
         horizontalArrangement1InitAlt = new ModuleMethod(frame, 20, null, 0);
         label1Init = new ModuleMethod(frame, 21, null, 0);
         label1InitAlt = new ModuleMethod(frame, 22, null, 0);
         webViewer1Init = new ModuleMethod(frame, 23, null, 0);
         webViewer1InitAlt = new ModuleMethod(frame, 24, null, 0);
-        procedureName = extendedWebViewer1OnProgressChangedSymbol;
-        this.ExtendedWebViewer1$OnProgressChanged = new ModuleMethod(frame, 25, procedureName, 4097);
+        this.ExtendedWebViewer1$OnProgressChanged = new ModuleMethod(frame, 25, extendedWebViewer1OnProgressChangedSymbol, 4097);
         adMobInterstitial1Init = new ModuleMethod(frame, 26, null, 0);
         adMobInterstitial1InitAlt = new ModuleMethod(frame, 27, null, 0);
-        procedureName = adMobInterstitial1AdLoadedSymbol;
-        this.AdMobInterstitial1$AdLoaded = new ModuleMethod(frame, 28, procedureName, 0);
+        this.AdMobInterstitial1$AdLoaded = new ModuleMethod(frame, 28, adMobInterstitial1AdLoadedSymbol, 0);
         clock01Init = new ModuleMethod(frame, 29, null, 0);
         clock01InitAlt = new ModuleMethod(frame, 30, null, 0);
-        procedureName = clock01TimerSymbol;
-        this.Clock01$Timer = new ModuleMethod(frame, 31, procedureName, 0);
+        this.Clock01$Timer = new ModuleMethod(frame, 31, clock01TimerSymbol, 0);
         clock2Init = new ModuleMethod(frame, 32, null, 0);
         clock2InitAlt = new ModuleMethod(frame, 33, null, 0);
-        procedureName = clock2TimerSymbol;
-        this.Clock2$Timer = new ModuleMethod(frame, 34, procedureName, 0);
+        this.Clock2$Timer = new ModuleMethod(frame, 34, clock2TimerSymbol, 0);
     }
 
     /**
@@ -805,8 +786,7 @@ public class os2 extends Form implements Runnable {
                 // Added last, so *the-null-value* is created after every global registered by the
                 // form body.
                 addToGlobalVars(nullValueSymbol, nullValueThunk);
-                Object globals = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-                Object globalsRest = globals;
+                Object globalsRest = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
                 while (globalsRest != LList.Empty) {
                     Pair pair = (Pair) globalsRest;
                     globalsRest = pair.getCdr();
@@ -879,17 +859,14 @@ public class os2 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object... symbols$Mnto$Mnappend) {
         try {
-            LList symbols = LList.makeList(symbols$Mnto$Mnappend, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
-            Object rest = symbols;
+            Object rest = LList.makeList(symbols$Mnto$Mnappend, 0);
             while (rest != LList.Empty) {
                 Pair pair = (Pair) rest;
                 rest = pair.getCdr();
                 names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
             }
-            return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -910,22 +887,17 @@ public class os2 extends Form implements Runnable {
     public Object ExtendedWebViewer1$OnProgressChanged(Object progress) throws Throwable {
         Object sanitizedProgress = runtime.sanitizeComponentData(progress);
         runtime.setThisForm();
-        Object result;
         // A progress of 100 or more hides both the label and the arrangement.
         if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(sanitizedProgress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(progressSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedProgress, hundredValue), numberPairForm, ">=") != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(label1Symbol, visibleProp, Boolean.FALSE, booleanTypeSymbol);
-            result = runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, visibleProp, Boolean.FALSE, booleanTypeSymbol);
+            return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, visibleProp, Boolean.FALSE, booleanTypeSymbol);
         } else {
             runtime.setAndCoerceProperty$Ex(label1Symbol, visibleProp, Boolean.TRUE, booleanTypeSymbol);
-            Symbol componentName = label1Symbol;
-            Symbol property = widthPercentProp;
-            Object widthValue = sanitizedProgress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(progressSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedProgress;
             // The progress value becomes the label's width percent, so 40 gives a bar 40 percent
             // wide.
-            runtime.setAndCoerceProperty$Ex(componentName, property, widthValue, numberTypeSymbol);
-            result = runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, visibleProp, Boolean.TRUE, booleanTypeSymbol);
+            runtime.setAndCoerceProperty$Ex(label1Symbol, widthPercentProp, sanitizedProgress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(progressSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedProgress, numberTypeSymbol);
+            return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, visibleProp, Boolean.TRUE, booleanTypeSymbol);
         }
-        return result;
     }
 
     /**
