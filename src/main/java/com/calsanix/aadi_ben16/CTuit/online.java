@@ -957,10 +957,10 @@ public class online extends Form implements Runnable {
 				try {
 					Scheme.apply.apply2(handler, LList.makeList(args, 0));
 					handled = true;
-				} catch (Throwable exception2) {
-					androidLogForm(exception2.getMessage());
-					exception2.printStackTrace();
-					processException(exception2);
+				} catch (Throwable exception) {
+					androidLogForm(exception.getMessage());
+					exception.printStackTrace();
+					processException(exception);
 				}
 			}
 		} else {

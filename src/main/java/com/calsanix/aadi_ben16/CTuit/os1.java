@@ -712,12 +712,12 @@ public class os1 extends Form implements Runnable {
 				try {
 					Scheme.apply.apply2(handler, LList.makeList(args, 0));
 					handled = true;
-				} catch (Throwable exception2) {
+				} catch (Throwable exception) {
 					// A throwing handler is logged and reported, not passed back to the
 					// dispatcher.
-					androidLogForm(exception2.getMessage());
-					exception2.printStackTrace();
-					processException(exception2);
+					androidLogForm(exception.getMessage());
+					exception.printStackTrace();
+					processException(exception);
 				}
 			}
 		} else {

@@ -99,8 +99,8 @@ public class os2 extends Form implements Runnable {
      * result is returned.
      */
     static Object horizontalArrangement1Props() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, heightProp, lengthMinusThousandTwo, numberTypeSymbol);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, widthProp, lengthMinusTwo, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, heightProp, twoPercentLength, numberTypeSymbol);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, widthProp, fillParentLength, numberTypeSymbol);
     }
 
     static ModuleMethod horizontalArrangement1InitAlt;
@@ -110,8 +110,8 @@ public class os2 extends Form implements Runnable {
     }
 
     static Object horizontalArrangement1PropsAlt() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, heightProp, lengthMinusThousandTwo, numberTypeSymbol);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, widthProp, lengthMinusTwo, numberTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, heightProp, twoPercentLength, numberTypeSymbol);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, widthProp, fillParentLength, numberTypeSymbol);
     }
 
     static ModuleMethod label1Init;
@@ -126,7 +126,7 @@ public class os2 extends Form implements Runnable {
      */
     static Object label1Props() throws Throwable {
         runtime.setAndCoerceProperty$Ex(label1Symbol, backgroundColorProp, backgroundColorValue, numberTypeSymbol);
-        return runtime.setAndCoerceProperty$Ex(label1Symbol, heightProp, lengthMinusTwo, numberTypeSymbol);
+        return runtime.setAndCoerceProperty$Ex(label1Symbol, heightProp, fillParentLength, numberTypeSymbol);
     }
 
     static ModuleMethod label1InitAlt;
@@ -137,7 +137,7 @@ public class os2 extends Form implements Runnable {
 
     static Object label1PropsAlt() throws Throwable {
         runtime.setAndCoerceProperty$Ex(label1Symbol, backgroundColorProp, backgroundColorValue, numberTypeSymbol);
-        return runtime.setAndCoerceProperty$Ex(label1Symbol, heightProp, lengthMinusTwo, numberTypeSymbol);
+        return runtime.setAndCoerceProperty$Ex(label1Symbol, heightProp, fillParentLength, numberTypeSymbol);
     }
 
     static ModuleMethod webViewer1Init;
@@ -318,7 +318,7 @@ public class os2 extends Form implements Runnable {
     static final SimpleSymbol visibleProp;
     static final SimpleSymbol numberTypeSymbol;
     static final PairWithPosition numberPairForm;
-    static final IntNum hundredValue;
+    static final IntNum fullProgress;
     static final SimpleSymbol progressSymbol;
     static final FString extendedWebViewerClassName;
     static final FString extendedWebViewerClassNameAlt;
@@ -331,9 +331,9 @@ public class os2 extends Form implements Runnable {
     static final SimpleSymbol label1Symbol;
     static final FString labelClassNameAlt;
     static final FString horizontalArrangementClassName;
-    static final IntNum lengthMinusTwo;
+    static final IntNum fillParentLength;
     static final SimpleSymbol widthProp;
-    static final IntNum lengthMinusThousandTwo;
+    static final IntNum twoPercentLength;
     static final SimpleSymbol heightProp;
     static final SimpleSymbol horizontalArrangement1Symbol;
     static final FString horizontalArrangementClassNameAlt;
@@ -345,7 +345,7 @@ public class os2 extends Form implements Runnable {
     static final SimpleSymbol clock01Symbol;
     static final SimpleSymbol componentTypeSymbol;
     static final SimpleSymbol webViewer1Symbol;
-    static final SimpleSymbol webViewerSymbol;
+    static final SimpleSymbol webViewerProp;
     static final SimpleSymbol extendedWebViewer1Symbol;
     static final SimpleSymbol titleProp;
     static final SimpleSymbol sizingProp;
@@ -402,7 +402,7 @@ public class os2 extends Form implements Runnable {
             // The list (number number) gives the expected types of the two operands of the >=
             // comparison in ExtendedWebViewer1$OnProgressChanged.
             numberPairForm = PairWithPosition.make(numberTypeSymbol, PairWithPosition.make(numberTypeSymbol, LList.Empty, "/tmp/1542649545339_0.406587979099421-0/youngandroidproject/../src/com/calsanix/sample_user/CTuit/os2.yail", 208989), "/tmp/1542649545339_0.406587979099421-0/youngandroidproject/../src/com/calsanix/sample_user/CTuit/os2.yail", 208981);
-            hundredValue = IntNum.make(100);
+            fullProgress = IntNum.make(100);
             progressSymbol = (SimpleSymbol) new SimpleSymbol("$progress").readResolve();
             extendedWebViewerClassName = new FString("com.ghostfox.moliata.ExtendedWebViewer");
             extendedWebViewerClassNameAlt = new FString("com.ghostfox.moliata.ExtendedWebViewer");
@@ -416,9 +416,9 @@ public class os2 extends Form implements Runnable {
             label1Symbol = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
             labelClassNameAlt = new FString("com.google.appinventor.components.runtime.Label");
             horizontalArrangementClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            lengthMinusTwo = IntNum.make(-2);
+            fillParentLength = IntNum.make(-2);
             widthProp = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-            lengthMinusThousandTwo = IntNum.make(-1002);
+            twoPercentLength = IntNum.make(-1002);
             heightProp = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             horizontalArrangement1Symbol = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
             horizontalArrangementClassNameAlt = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -430,7 +430,7 @@ public class os2 extends Form implements Runnable {
             clock01Symbol = (SimpleSymbol) new SimpleSymbol("Clock01").readResolve();
             componentTypeSymbol = (SimpleSymbol) new SimpleSymbol("component").readResolve();
             webViewer1Symbol = (SimpleSymbol) new SimpleSymbol("WebViewer1").readResolve();
-            webViewerSymbol = (SimpleSymbol) new SimpleSymbol("WebViewer").readResolve();
+            webViewerProp = (SimpleSymbol) new SimpleSymbol("WebViewer").readResolve();
             extendedWebViewer1Symbol = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1").readResolve();
             titleProp = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             sizingProp = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
@@ -671,9 +671,9 @@ public class os2 extends Form implements Runnable {
     }
 
     /** Returns the value bound to the name in the form environment, or the default when there is none. */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         // Without an environment the default is returned rather than an exception being thrown.
-        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -689,20 +689,20 @@ public class os2 extends Form implements Runnable {
         this.global$Mnvar$Mnenvironment.put(name, value);
     }
 
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+    public void addToEvents(Object componentName, Object eventName) {
         // Each entry is a pair (component . event). $define reads the car as the component and the
         // cdr as the event.
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
 
-    public void addToComponents(Object component$Mncontainer$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
+    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
         // Entries are lists of (container type name init-thunk); $define reads them by position,
         // so the order of the four matters.
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(component$Mncontainer$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
 
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object var, Object valueThunk) {
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
@@ -857,10 +857,10 @@ public class os2 extends Form implements Runnable {
      * Joins the names of the given symbols into a new symbol, for example a and b give ab. Every
      * argument must be a Symbol, otherwise the cast fails.
      */
-    public static SimpleSymbol symbolAppend(Object... symbols$Mnto$Mnappend) {
+    public static SimpleSymbol symbolAppend(Object... symbolsToAppend) {
         try {
             LList names = LList.Empty;
-            Object rest = LList.makeList(symbols$Mnto$Mnappend, 0);
+            Object rest = LList.makeList(symbolsToAppend, 0);
             while (rest != LList.Empty) {
                 Pair pair = (Pair) rest;
                 rest = pair.getCdr();
@@ -878,7 +878,7 @@ public class os2 extends Form implements Runnable {
      */
     public Object os2$Initialize() throws Throwable {
         runtime.setThisForm();
-        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, webViewerSymbol, runtime.lookupInCurrentFormEnvironment(webViewer1Symbol), componentTypeSymbol);
+        runtime.setAndCoerceProperty$Ex(extendedWebViewer1Symbol, webViewerProp, runtime.lookupInCurrentFormEnvironment(webViewer1Symbol), componentTypeSymbol);
         runtime.setAndCoerceProperty$Ex(clock01Symbol, timerEnabledProp, Boolean.TRUE, booleanTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(formSymbol, aboutScreenProp, "App Created by SampleDev. Thanks for Installing C Programming Robot. <!--", textTypeSymbol);
     }
@@ -888,7 +888,7 @@ public class os2 extends Form implements Runnable {
         Object sanitizedProgress = runtime.sanitizeComponentData(progress);
         runtime.setThisForm();
         // A progress of 100 or more hides both the label and the arrangement.
-        if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(sanitizedProgress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(progressSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedProgress, hundredValue), numberPairForm, ">=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(sanitizedProgress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(progressSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedProgress, fullProgress), numberPairForm, ">=") != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(label1Symbol, visibleProp, Boolean.FALSE, booleanTypeSymbol);
             return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, visibleProp, Boolean.FALSE, booleanTypeSymbol);
         } else {
