@@ -823,7 +823,6 @@ public class os1 extends Form implements Runnable {
 					}
 					Object componentInfo = descriptorPair.getCar();
 					Object componentName = lists.caddr.apply1(componentInfo);
-					lists.cadddr.apply1(componentInfo);
 					Object componentType = lists.cadr.apply1(componentInfo);
 					Object containerName = lists.car.apply1(componentInfo);
 					Symbol containerSymbol;
@@ -858,7 +857,6 @@ public class os1 extends Form implements Runnable {
 						throw new WrongType(e, "arg0", -2, toInit);
 					}
 					Object componentInfo = descriptorPair.getCar();
-					lists.caddr.apply1(componentInfo);
 					Object initThunk = lists.cadddr.apply1(componentInfo);
 					if (initThunk != Boolean.FALSE) {
 						Scheme.applyToArgs.apply1(initThunk);
@@ -876,7 +874,6 @@ public class os1 extends Form implements Runnable {
 					}
 					Object componentInfo = descriptorPair.getCar();
 					Object componentName = lists.caddr.apply1(componentInfo);
-					lists.cadddr.apply1(componentInfo);
 					callInitialize(SlotGet.field.apply2(this, componentName));
 					toInitialize = descriptorPair.getCdr();
 				}

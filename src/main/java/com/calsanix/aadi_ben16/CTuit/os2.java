@@ -812,7 +812,6 @@ public class os2 extends Form implements Runnable {
                     componentsRest = pair.getCdr();
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Symbol containerName = (Symbol) lists.car.apply1(componentInfo);
                     Object container = lookupInFormEnvironment(containerName);
@@ -827,7 +826,6 @@ public class os2 extends Form implements Runnable {
                     Pair pair = (Pair) componentsRest;
                     componentsRest = pair.getCdr();
                     Object componentInfo = pair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // Components registered with Boolean.FALSE skip this step.
                     if (initThunk != Boolean.FALSE)
@@ -840,7 +838,6 @@ public class os2 extends Form implements Runnable {
                     componentsRest = pair.getCdr();
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialize runs only after every component has been created and configured,
                     // so one component can refer to another.
                     callInitialize(SlotGet.field.apply2(this, componentName));
