@@ -53,10 +53,6 @@ public class os2 extends Form implements Runnable {
      */
     static ModuleMethod nullValueThunk;
 
-    static {
-        nullValueThunk = null;
-    }
-
     /**
      * Supplies the value bound to *the-null-value* when $define creates the global variables.
      */
@@ -65,10 +61,6 @@ public class os2 extends Form implements Runnable {
     }
 
     static ModuleMethod coreSettingsThunk;
-
-    static {
-        coreSettingsThunk = null;
-    }
 
     /**
      * Must set the same form properties as the REPL branch of run(CallContext). The compiled path
@@ -90,10 +82,6 @@ public class os2 extends Form implements Runnable {
      */
     static ModuleMethod horizontalArrangement1Init;
 
-    static {
-        horizontalArrangement1Init = null;
-    }
-
     /**
      * Sets HorizontalArrangement1's height before its width; the width is set last because its
      * result is returned.
@@ -105,20 +93,12 @@ public class os2 extends Form implements Runnable {
 
     static ModuleMethod horizontalArrangement1InitAlt;
 
-    static {
-        horizontalArrangement1InitAlt = null;
-    }
-
     static Object horizontalArrangement1PropsAlt() throws Throwable {
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, heightProp, twoPercentLength, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Symbol, widthProp, fillParentLength, numberTypeSymbol);
     }
 
     static ModuleMethod label1Init;
-
-    static {
-        label1Init = null;
-    }
 
     /**
      * Label1 gets only a background color and height here; its width is driven at run time by
@@ -131,10 +111,6 @@ public class os2 extends Form implements Runnable {
 
     static ModuleMethod label1InitAlt;
 
-    static {
-        label1InitAlt = null;
-    }
-
     static Object label1PropsAlt() throws Throwable {
         runtime.setAndCoerceProperty$Ex(label1Symbol, backgroundColorProp, backgroundColorValue, numberTypeSymbol);
         return runtime.setAndCoerceProperty$Ex(label1Symbol, heightProp, fillParentLength, numberTypeSymbol);
@@ -142,19 +118,11 @@ public class os2 extends Form implements Runnable {
 
     static ModuleMethod webViewer1Init;
 
-    static {
-        webViewer1Init = null;
-    }
-
     static Object webViewer1Home() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlProp, "https://drive.google.com/open?id=FILE_ID", textTypeSymbol);
     }
 
     static ModuleMethod webViewer1InitAlt;
-
-    static {
-        webViewer1InitAlt = null;
-    }
 
     static Object webViewer1HomeAlt() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlProp, "https://drive.google.com/open?id=FILE_ID", textTypeSymbol);
@@ -162,29 +130,17 @@ public class os2 extends Form implements Runnable {
 
     static ModuleMethod adMobInterstitial1Init;
 
-    static {
-        adMobInterstitial1Init = null;
-    }
-
     static Object adMobUnitId() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, adUnitIdProp, "ca-app-pub-0000000000000000/0000000000", textTypeSymbol);
     }
 
     static ModuleMethod adMobInterstitial1InitAlt;
 
-    static {
-        adMobInterstitial1InitAlt = null;
-    }
-
     static Object adMobUnitIdAlt() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, adUnitIdProp, "ca-app-pub-0000000000000000/0000000000", textTypeSymbol);
     }
 
     static ModuleMethod clock01Init;
-
-    static {
-        clock01Init = null;
-    }
 
     /**
      * Clock01 fires every 30000 ms, that is every 30 s, once it is enabled.
@@ -195,19 +151,11 @@ public class os2 extends Form implements Runnable {
 
     static ModuleMethod clock01InitAlt;
 
-    static {
-        clock01InitAlt = null;
-    }
-
     static Object clock01IntervalAlt() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(clock01Symbol, timerIntervalProp, clock01IntervalMillis, numberTypeSymbol);
     }
 
     static ModuleMethod clock2Init;
-
-    static {
-        clock2Init = null;
-    }
 
     /**
      * Clock2 fires every 70000 ms, that is every 70 s, once AdMobInterstitial1$AdLoaded enables
@@ -219,10 +167,6 @@ public class os2 extends Form implements Runnable {
     }
 
     static ModuleMethod clock2InitAlt;
-
-    static {
-        clock2InitAlt = null;
-    }
 
     static Object clock2IntervalAlt() throws Throwable {
         runtime.setAndCoerceProperty$Ex(clock2Symbol, timerEnabledProp, Boolean.FALSE, booleanTypeSymbol);
