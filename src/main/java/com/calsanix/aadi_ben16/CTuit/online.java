@@ -330,9 +330,7 @@ public class online extends Form implements Runnable {
 			SMALL_SPACER_SIZE = IntNum.make(10);
 			CLOCK1_INTERVAL = IntNum.make(30000);
 			// Two words with the high one 0, so black is the unsigned 0xFF000000, as in os1.
-			int[] blackWords = new int[2];
-			blackWords[0] = -16777216;
-			COLOR_BLACK = IntNum.make(blackWords);
+			COLOR_BLACK = IntNum.make(new int[] {-16777216, 0});
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}

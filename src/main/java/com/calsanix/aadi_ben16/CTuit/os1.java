@@ -241,9 +241,7 @@ public class os1 extends Form implements Runnable {
 			WEB_VIEWER_REPL_TYPE = new FString("com.google.appinventor.components.runtime.WebViewer");
 			LABEL_TYPE = new FString("com.google.appinventor.components.runtime.Label");
 			// Colors are stored as two-word (unsigned) integers
-			int[] labelColorWords = new int[2];
-			labelColorWords[0] = -13928705;
-			LABEL_COLOR = IntNum.make(labelColorWords);
+			LABEL_COLOR = IntNum.make(new int[] {-13928705, 0});
 			BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
 			LABEL1 = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
 			LABEL_REPL_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -272,9 +270,7 @@ public class os1 extends Form implements Runnable {
 			APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
 			// The high word stays 0, so the value is unsigned. -16777216 is 0xFF000000 as an int,
 			// which makes COLOR_BLACK 4278190080 rather than a negative number.
-			int[] blackWords = new int[2];
-			blackWords[0] = -16777216;
-			COLOR_BLACK = IntNum.make(blackWords);
+			COLOR_BLACK = IntNum.make(new int[] {-16777216, 0});
 			ACTION_BAR_COLOR = (SimpleSymbol) new SimpleSymbol("ActionBarColor").readResolve();
 			NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
 			GET_MESSAGE = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
